@@ -20,21 +20,19 @@ class AccurateRedisTemplateTest {
 
     @Test
     void valuesKeepTheirClass() {
-        var values = redis.opsForValue();
-        values.set("test:n", 5L);
-        values.set("test:list", List.of(7L));
-        assertEquals(5L, values.get("test:n"));
-        assertEquals(List.of(7L), values.get("test:list"));
-        assertNull(values.get("test:missing"));
+        redis.opsForValue().set("test:n", 5L);
+        redis.opsForValue().set("test:list", List.of(7L));
+        assertEquals(5L, redis.opsForValue().get("test:n"));
+        assertEquals(List.of(7L), redis.opsForValue().get("test:list"));
+        assertNull(redis.opsForValue().get("test:missing"));
         assertEquals(plain.keys("test:*"), redis.keys("test:*"));
     }
 
     @Test
     void hashesKeepTheirClass() {
-        var hashes = redis.opsForHash();
-        hashes.put("test:h", "f", 9L);
-        assertEquals(9L, hashes.get("test:h", "f"));
-        assertEquals(9L, hashes.entries("test:h").get("f"));
+        redis.opsForHash().put("test:h", "f", 9L);
+        assertEquals(9L, redis.opsForHash().get("test:h", "f"));
+        assertEquals(9L, redis.opsForHash().entries("test:h").get("f"));
         assertTrue(plain.opsForHash().hasKey("test:h", "f"));
     }
 }

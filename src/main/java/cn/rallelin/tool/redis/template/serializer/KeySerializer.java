@@ -12,6 +12,6 @@ public class KeySerializer<T> implements RedisSerializer<T> {
 
     @Override
     public T deserialize(byte[] bytes) {
-        return bytes == null ? null : (T) new String(bytes, StandardCharsets.UTF_8);
+        return (T) RedisSerializer.string().deserialize(bytes);
     }
 }
